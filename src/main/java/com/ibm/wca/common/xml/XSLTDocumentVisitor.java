@@ -4,6 +4,7 @@ import com.ibm.wcm.apache.xerces.dom.ElementImpl;
 import com.ibm.wcm.w3c.dom.Document;
 import com.ibm.wcm.w3c.dom.Node;
 import com.ibm.wcm.w3c.dom.NodeList;
+import com.ibm.xsl.editor.xslt.XSLTTemplate;
 
 /**
  * Walks the children of the first element under the document, one at a time, sharing a single

@@ -4,6 +4,7 @@ import com.ibm.wcm.apache.xerces.dom.ParentNode;
 import com.ibm.wcm.w3c.dom.Element;
 import com.ibm.wcm.w3c.dom.Node;
 import com.ibm.wcm.w3c.dom.NodeList;
+import com.ibm.xsl.editor.xslt.XSLTTemplate;
 
 /**
  * Answers questions about one template by looking at its child nodes, taken once at construction.

@@ -1,4 +1,4 @@
-package com.ibm.wca.transformer;
+package com.ibm.wca.common.util;
 
 import com.ibm.wcm.apache.xerces.utils.URI;
 
