@@ -1,6 +1,5 @@
 package com.ibm.wca.common.xml;
 
-import com.ibm.wcm.apache.xerces.dom.DocumentImpl;
 import com.ibm.wcm.w3c.dom.Document;
 import com.ibm.wcm.w3c.dom.Element;
 import com.ibm.wcm.w3c.dom.Node;
@@ -94,9 +93,8 @@ public class XSLTDocumentHandler extends DefaultHandler implements
 
   public void startDocument() throws SAXException {
 
-    // Plain DocumentImpl is used, so createElement here never yields XSLT element subclasses
-    // unless setDocument is called with an XSLTDocument.
-    setDocument(new DocumentImpl());
+    // An XSLTDocument, so createElement yields the XSLT element classes for the xsl: names.
+    setDocument(new XSLTDocument());
   }
 
   public void startElement(String uri, String localName, String qName, Attributes attrs)
