@@ -1,5 +1,6 @@
 package com.ibm.wca.common.xml;
 
+import com.ibm.wca.common.util.URIUtils;
 import com.ibm.wcm.apache.xerces.parsers.SAXParser;
 import com.ibm.wcm.w3c.dom.Document;
 import com.ibm.wcm.xml.sax.InputSource;
@@ -49,9 +50,11 @@ public class XMLFile {
 			XMLContentHandler handler = new XMLContentHandler();
 			SAXParser parser = new SAXParser();
 			parser.setContentHandler(handler);
-			// The stream is opened here and not closed by this method. With no system id set,
-			// relative references in the document cannot be resolved against the file.
-			parser.parse(new InputSource(new BufferedInputStream(new FileInputStream(file))));
+			// The stream is opened here and not closed by this method. The system id is set so
+			// relative references in the document resolve against the file's location.
+			InputSource inputSource = new InputSource(new BufferedInputStream(new FileInputStream(file)));
+			inputSource.setSystemId(URIUtils.expandSystemId(file.getPath()));
+			parser.parse(inputSource);
 			this.document = handler.getDocument();
 			return this.document;
 		}
