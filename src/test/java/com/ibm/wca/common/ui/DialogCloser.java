@@ -49,11 +49,10 @@ public class DialogCloser extends Thread {
 		}
 	}
 
-	/** Waits for the closer and rethrows what its check threw; returns the dialog it closed. */
-	public JDialog finish() throws Throwable {
+	/** Waits for the closer and rethrows what its check threw. */
+	public void finish() throws Throwable {
 		join(15000);
 		if (failure != null) throw failure.getCause() != null ? failure.getCause() : failure;
-		return dialog;
 	}
 
 	/** The first component of the class in a container, or null. */
