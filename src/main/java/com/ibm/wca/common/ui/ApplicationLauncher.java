@@ -142,7 +142,7 @@ public class ApplicationLauncher extends JFrame implements ActionListener {
 		theLogo = ImageLoader.loadIcon( theAboutSplash ); 
 		
 		// The dialog is modal, so this call blocks until the user closes it; it is owned by a new
-		// hidden frame, not by the launcher.
+		// hidden frame, not by the launcher, and both are disposed when it closes.
 		JDialog theDialog = new JDialog( new JFrame(), theAboutTitle, true );
 		JPanel thePanel1 = new JPanel();
 		JLabel theLabel = new JLabel( theAboutInformation );
@@ -207,6 +207,8 @@ public class ApplicationLauncher extends JFrame implements ActionListener {
 		// centers it on the screen.
 		theDialog.setLocationRelativeTo( ApplicationLauncher.theFrame );
 		theDialog.setVisible( true );
+		// Disposing the hidden owner disposes the dialog too.
+		theDialog.getOwner().dispose();
 		theLogo = null;
 		theDialog = null;
 		thePanel1 = null;

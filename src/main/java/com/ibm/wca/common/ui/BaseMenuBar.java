@@ -81,8 +81,11 @@ public class BaseMenuBar extends JMenuBar {
 	 */
 	public void update( Graphics g ) {
 		super.update( g );
-		// Paints a second time with a fresh graphics context after the normal update.
-		paint( getGraphics() );
+		// Paints a second time with a fresh graphics context after the normal update, then
+		// releases that context.
+		Graphics theGraphics = getGraphics();
+		paint( theGraphics );
+		theGraphics.dispose();
 	}
 
 	/** The URL of the menu bar signatuer. */

@@ -76,6 +76,8 @@ public class BasicXMLTextArea extends JTextArea {
 													new FileInputStream( theFullPathAndFilename ) ) );
 			}
 
+			// The file's lines replace what the area showed before.
+			setText( "" );
 			for( theReadLine = readLine( theBufferedReader ); 
 				  theReadLine != null; 
 				  theReadLine = readLine( theBufferedReader ) ) {

@@ -96,6 +96,8 @@ public class FileBrowserDialog extends JFileChooser implements ActionListener {
 	 */
 	public void setSelectedChoice( int index ) {
 		((JRadioButton)theChoices[ index ]).setSelected( true );
+		// setSelected fires no action event, so the choice is stored here too.
+		theSelectedChoice = Integer.toString( index );
 	} 
 
 	/** 

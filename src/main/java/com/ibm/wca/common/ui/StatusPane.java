@@ -38,9 +38,8 @@ public class StatusPane extends JPanel implements StatusBarListener {
 
 	String msg = theEvent.getStatusMessage();
 
-	// Reference comparison: only the "" literal restores the ready text; any other empty string is
-	// shown as is.
-	if (msg != "") {
+	// An empty message restores the ready text.
+	if (!"".equals(msg)) {
 	    setStatusString(msg);
 
 	} else {

@@ -28,6 +28,11 @@ public class BasicXMLTextAreaTest {
 		assertFalse(area.isEditable());
 		area.setContent(file.getPath(), true);
 		assertEquals("caf\u00e9\r\nend\r\n", area.getText());
+		// a second file replaces the first
+		File next = folder.newFile("next.txt");
+		Files.write(next.toPath(), "next".getBytes(StandardCharsets.UTF_8));
+		area.setContent(next.getPath(), true);
+		assertEquals("next\r\n", area.getText());
 		area.setContent("", true);
 		assertEquals("", area.getText());
 	}

@@ -36,6 +36,8 @@ public class FileBrowserDialogTest {
 		closer.finish();
 		assertEquals("Save As/Save/XML files (*.xml)", shown.toString());
 		assertEquals("1", chooser.getSelectedChoice());
+		chooser.setSelectedChoice(0);
+		assertEquals("0", chooser.getSelectedChoice());
 	}
 
 	@Test
