@@ -198,7 +198,7 @@ public class ResourceManager {
 	 * use as the key is typically the class name (could also be the
 	 * field name as the key too).
 	 */
-	if (theProperties == null) {
+	if (theProperties == null && objectSet != null) {
 
 	    /*!
 	     * Construct a key using the class name of the field or

@@ -2,6 +2,7 @@ package com.ibm.wca.common.util;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 
 /**
  * UnicodeWriter provides the methods to encode strings as Unicode for
@@ -77,27 +78,31 @@ public class UnicodeWriter {
     /**
      * Open the output file.
      * @param theFileName The name of the file.
-     * @param theToken The access mode of the file; "rw" when empty.
+     * @param theToken The access mode of the file; "rw" when empty, and then the file is emptied.
+     * @throws UncheckedIOException when the file cannot be opened.
      */
     public void openWriter(String theFileName, String theToken) {
 
         try {
-            // Reference comparison on "". getenv looks up an environment variable, so if that
-            // variable is unset the name becomes null and the open fails into the catch.
-            if (theFileName == "") {
-                theFileName = System.getenv("user.dir");
+            // An empty name stands for the working directory.
+            if ("".equals(theFileName)) {
+                theFileName = System.getProperty("user.dir");
             }
 
-            if (theToken == "") {
+            boolean isDefaultMode = "".equals(theToken);
+            if (isDefaultMode) {
                 theToken = "rw";
             }
-            // On failure the stack trace is printed and theOutputFile keeps its old value,
-            // possibly null.
+            // On failure the error goes to the caller.
             theOutputFile = new RandomAccessFile(theFileName, theToken);
+            // The new content replaces the old, so no old bytes stay after it.
+            if (isDefaultMode) {
+                theOutputFile.setLength(0);
+            }
         
-        } catch (Exception theException) {
+        } catch (IOException theException) {
 
-            theException.printStackTrace();
+            throw new UncheckedIOException(theException);
         }
     }
     
@@ -158,11 +163,19 @@ public class UnicodeWriter {
 	    
 	    for (int i = 0; i < strlen; i++) {
 		c = theOutput.charAt(i);
-		// 0 falls outside the single-byte range and is written as two bytes (0xC0 0x80), so
-		// encoded text never holds a zero byte.
-		if ((c >= 0x0001) && (c <= 0x007F)) {
+		// 0x00 to 0x7F take one byte.
+		if (c <= 0x007F) {
 		    theOutputFile.write((byte) c);
 		    
+		} else if (Character.isHighSurrogate((char) c) && (i + 1 < strlen)
+			   && Character.isLowSurrogate(theOutput.charAt(i + 1))) {
+		    // A surrogate pair is one character above 0xFFFF, which takes four bytes.
+		    c = Character.toCodePoint((char) c, theOutput.charAt(++i));
+		    theOutputFile.write((byte) (0xF0 | ((c >> 18) & 0x07)));
+		    theOutputFile.write((byte) (0x80 | ((c >> 12) & 0x3F)));
+		    theOutputFile.write((byte) (0x80 | ((c >> 6) & 0x3F)));
+		    theOutputFile.write((byte) (0x80 | ((c >> 0) & 0x3F)));
+
 		} else if (c > 0x07FF) {
 		    theOutputFile.write((byte) (0xE0 | ((c >> 12) & 0x0F)));
 		    theOutputFile.write((byte) (0x80 | ((c >> 6) & 0x3F)));
@@ -176,8 +189,9 @@ public class UnicodeWriter {
 	    }
 	    
 	} catch (IOException theError) {
-	    // An I/O error stops the string at that point; the bytes already written remain.
-	    System.out.println(theError.getMessage());
+	    // An I/O error stops the string at that point and goes to the caller; the bytes already
+	    // written remain.
+	    throw new UncheckedIOException(theError);
 	} 
     }
     
@@ -189,12 +203,12 @@ public class UnicodeWriter {
 	    int strlen = theOutput.length();
 	    
 	    for (int i = 0; i < strlen; i++) {
-		// writeChar writes two bytes, high byte first, with no byte order mark.
+		// writeChar writes two bytes, high byte first; the byte order mark comes with the header.
 		theOutputFile.writeChar((char) theOutput.charAt(i));
 	    }
 
 	} catch (IOException theError) {
-	    System.out.println(theError.getMessage());
+	    throw new UncheckedIOException(theError);
 	} 
     }
 
@@ -220,6 +234,10 @@ public class UnicodeWriter {
         // CRLF is used as the line end here whatever the platform.
         final String toLineEnd = "\r\n";
 
+        // UTF-16 text starts with the byte order mark.
+        if (!isUTFOutput()) {
+            write (theOutputFile, "\uFEFF");
+        }
         write (theOutputFile, toXMLHead);
         write (theOutputFile, toEncodingToken);
         write (theOutputFile, "\"");

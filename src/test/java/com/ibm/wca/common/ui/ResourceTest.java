@@ -36,5 +36,7 @@ public class ResourceTest {
 		assertEquals("Bonjour Ann", messages.getMessage("greeting", new String[] { "Ann" }));
 		// the pattern itself, not looked up
 		assertEquals("greeting", messages.formatMessage("greeting", new String[] { "Ann" }));
+		// there is no object bundle
+		assertEquals(null, messages.getObject(ResourceTest.class, "greeting"));
 	}
 }

@@ -1,9 +1,11 @@
 package com.ibm.wca.common.util;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertThrows;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -24,6 +26,8 @@ public class UnicodeWriterTest {
 
 	byte[] write(String text) throws Exception {
 		File file = folder.newFile();
+		// an old, longer content is replaced
+		Files.write(file.toPath(), new byte[100]);
 		UnicodeWriter writer = new UnicodeWriter();
 		writer.openWriter(file.getPath(), "");
 		writer.writeXMLHeader();
@@ -34,14 +38,25 @@ public class UnicodeWriterTest {
 
 	@Test
 	public void writesUTF8WithItsHeader() throws Exception {
-		assertArrayEquals("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\r\na\u00e9\u20ac".getBytes(StandardCharsets.UTF_8),
-				write("a\u00e9\u20ac"));
+		assertArrayEquals("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\r\na\u00e9\u20ac\u0000\ud83d\ude00".getBytes(StandardCharsets.UTF_8),
+				write("a\u00e9\u20ac\u0000\ud83d\ude00"));
 	}
 
 	@Test
 	public void writesUTF16WithItsHeader() throws Exception {
 		UnicodeWriter.setUTFOutput(false);
-		assertArrayEquals("<?xml version=\"1.0\" encoding=\"UTF-16\" ?>\r\na\u00e9\u20ac".getBytes(StandardCharsets.UTF_16BE),
+		// with the byte order mark
+		assertArrayEquals("<?xml version=\"1.0\" encoding=\"UTF-16\" ?>\r\na\u00e9\u20ac".getBytes(StandardCharsets.UTF_16),
 				write("a\u00e9\u20ac"));
+	}
+
+	@Test
+	public void reportsAFileThatCannotBeOpenedOrWritten() throws Exception {
+		assertThrows(UncheckedIOException.class, () -> new UnicodeWriter().openWriter(folder.getRoot() + "/no/a.xml", ""));
+		try (RandomAccessFile readOnly = new RandomAccessFile(folder.newFile(), "r")) {
+			assertThrows(UncheckedIOException.class, () -> UnicodeWriter.write(readOnly, "a"));
+			UnicodeWriter.setUTFOutput(false);
+			assertThrows(UncheckedIOException.class, () -> UnicodeWriter.write(readOnly, "a"));
+		}
 	}
 }
