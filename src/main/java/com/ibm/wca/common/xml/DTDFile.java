@@ -55,8 +55,8 @@ public class DTDFile {
 			String filepath = file.getAbsolutePath();
 			String endStr = ".";
 			// Takes everything from the last dot, e.g. "/a/b/spec.dtd" gives ".dtd". A path with
-			// no dot makes lastIndexOf return -1 and substring throw.
-			String fileType = filepath.substring(filepath.lastIndexOf(endStr),filepath.length());
+			// no dot has no type.
+			String fileType = filepath.lastIndexOf(endStr) < 0 ? "" : filepath.substring(filepath.lastIndexOf(endStr),filepath.length());
 			String uriexpanded = new String();
 			try {
 				// On a malformed system id the error is only printed and uriexpanded stays empty,

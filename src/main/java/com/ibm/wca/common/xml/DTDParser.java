@@ -87,12 +87,14 @@ public class DTDParser extends SAXParser {
 		endAttlist = true;
 		if (startAttlist) { startAttlist = false; }
 
-		if (theCurrentElements != null)
+		// The attribute goes to every element of the declared name, not to the one declared last.
+		AbstractList theNamedElements = findElements(theDocument.getChildNodes(), fStringPool.toString (elementName.rawname), null);
+		if (theNamedElements != null)
 		{
 			Element element = null;
-			for (int i=0; i< theCurrentElements.size(); i++)
+			for (int i=0; i< theNamedElements.size(); i++)
 			{
-				element = (Element) theCurrentElements.get(i);
+				element = (Element) theNamedElements.get(i);
 				element.setAttribute(attName1, "");
 			}
 		}
@@ -360,8 +362,9 @@ public class DTDParser extends SAXParser {
 			mue.printStackTrace();
 		}
 		File file = new File(input);
-		// Uses the expanded URI, not the raw argument, to find the extension.
-		String fileType =  uriStr.substring(uriStr.lastIndexOf(endStr),uriStr.length());	
+		// Uses the expanded URI, not the raw argument, to find the extension; a name without a dot
+		// has none.
+		String fileType =  uriStr.lastIndexOf(endStr) < 0 ? "" : uriStr.substring(uriStr.lastIndexOf(endStr),uriStr.length());	
 		try {
 			InputStream inputStream = null;   
 			// A .dtd file is wrapped in a minimal document referencing it, e.g.:

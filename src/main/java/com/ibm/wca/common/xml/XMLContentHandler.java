@@ -21,22 +21,36 @@ public class XMLContentHandler extends DefaultHandler {
 	private Document doc = null;
 	Node cnode = null;
 	Stack stack = null;
+	/**
+	 * The text run of the last characters call, the node it went to and that node's last child
+	 * then; a call that finds both unchanged goes on with the run.
+	 */
+	StringBuffer run = null;
+	Node runParent = null;
+	Node runEnd = null;
 
 	public XMLContentHandler() {
 	}
 
 	/**
-	 * Whitespace-only runs are dropped and others are trimmed, so text split across several calls
-	 * becomes several trimmed text nodes.
+	 * Whitespace-only runs are dropped and others are trimmed. Text split across several calls, as
+	 * around an entity reference, is one run: it is joined before it is trimmed, into one node.
 	 */
 	public void characters(char[] ch, int start, int len) {
-		String text = new String(ch, start, len);
+		Node parent = (Node)stack.peek();
+		if (parent != runParent || parent.getLastChild() != runEnd) {
+			run = new StringBuffer();
+		} else if (runEnd instanceof Text) {
+			parent.removeChild(runEnd);
+		}
+		String text = run.append(ch, start, len).toString();
 		text = text.trim();
 		if (text.length() > 0) {
 			Text textNode = doc.createTextNode(text);
-			Node parent = (Node)stack.peek();
 			parent.appendChild(textNode);   
 		}
+		runParent = parent;
+		runEnd = parent.getLastChild();
 	}                
                 
 	public void endDocument() {

@@ -86,17 +86,16 @@ public class XSLTDocument extends DocumentImpl {
   }
 
   /**
-   * Chooses by namespace rather than prefix, but passes the full qualified name to the lookup, so
-   * "xsl:if" will not match key "if" and falls back to the superclass.
+   * Chooses by namespace rather than prefix, and looks up the local name, so "xsl:if" and "if"
+   * both match key "if".
    */
   public Element createElementNS(String namespaceURI,
       String qualifiedName) throws DOMException {
     Object elem = null;
 
-    // A null namespaceURI makes isXsltNamespace throw NullPointerException before the fallback is
-    // reached.
+    // A null namespaceURI is no XSLT namespace, so it reaches the fallback.
     if (isXsltNamespace(namespaceURI)) {
-      elem = createXSLTElementForName(qualifiedName);
+      elem = createXSLTElementForName(qualifiedName.substring(qualifiedName.indexOf(':') + 1));
 
     }
 
@@ -166,7 +165,7 @@ public class XSLTDocument extends DocumentImpl {
 
     while (!found && i < xsltNamespaceURI.length) {
 
-      if (namespaceURI.compareTo(xsltNamespaceURI[i]) == 0) {
+      if (xsltNamespaceURI[i].equals(namespaceURI)) {
         found = true;
 
       } else {

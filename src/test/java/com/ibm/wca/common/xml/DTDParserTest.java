@@ -19,17 +19,20 @@ public class DTDParserTest {
 			+ "<!ELEMENT author (#PCDATA)>\n"
 			+ "<!ELEMENT chapter (title, para*)>\n"
 			+ "<!ATTLIST chapter num CDATA #IMPLIED>\n"
-			+ "<!ELEMENT para (#PCDATA)>\n";
+			+ "<!ELEMENT para (#PCDATA)>\n"
+			+ "<!ATTLIST title lang CDATA #IMPLIED>\n";
 
 	static final String TREE = "Element: library\n"
 			+ "\tElement: book\n"
 			+ "\t\tAttribute: isbn\n"
 			+ "\t\tAttribute: lang\n"
 			+ "\t\tElement: title\n"
+			+ "\t\t\tAttribute: lang\n"
 			+ "\t\tElement: author\n"
 			+ "\t\tElement: chapter\n"
 			+ "\t\t\tAttribute: num\n"
 			+ "\t\t\tElement: title\n"
+			+ "\t\t\t\tAttribute: lang\n"
 			+ "\t\t\tElement: para\n";
 
 	@Rule

@@ -22,7 +22,7 @@ public class XMLFileTest {
 	public void parsesElementsAttributesTextAndProcessingInstructions() throws Exception {
 		File xml = DTDParserTest.write(folder.newFile("shelf.xml"), "<?xml version=\"1.0\"?>\n"
 				+ "<?render mode=\"full\"?>\n"
-				+ "<library name=\"home\">\n  <book isbn=\"1\"> <title> Night Flight </title></book>\n</library>\n");
+				+ "<library name=\"home\">\n  <book isbn=\"1\"> <title> Night Flight </title><note>Fish &amp; Chips</note></book>\n</library>\n");
 		Document document = new XMLFile(xml.getPath()).parseFile();
 
 		ProcessingInstruction pi = (ProcessingInstruction) document.getFirstChild();
@@ -37,6 +37,8 @@ public class XMLFileTest {
 		Node title = book.getFirstChild();
 		assertEquals("title", title.getNodeName());
 		assertEquals("Night Flight", title.getFirstChild().getNodeValue());
+		// text around an entity reference stays one text
+		assertEquals("Fish & Chips", book.getLastChild().getFirstChild().getNodeValue());
 	}
 
 	@Test

@@ -69,10 +69,11 @@ public class XSLTTest {
 		assertFalse(document.createElement("xsl:unknown") instanceof XSLTElementImpl);
 		assertFalse(document.createElement("value-of") instanceof XSLTElementImpl);
 
-		// by namespace, the local name is looked up; the prefixed name is not a key
+		// by namespace, the local name is looked up, with or without its prefix
 		assertTrue(document.createElementNS(XSLT, "template") instanceof XSLTTemplate);
-		assertFalse(document.createElementNS(XSLT, "xsl:template") instanceof XSLTElementImpl);
+		assertTrue(document.createElementNS(XSLT, "xsl:template") instanceof XSLTTemplate);
 		assertFalse(document.createElementNS("urn:other", "template") instanceof XSLTElementImpl);
+		assertFalse(document.createElementNS(null, "template") instanceof XSLTElementImpl);
 	}
 
 	@Test
