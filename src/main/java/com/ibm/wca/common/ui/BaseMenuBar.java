@@ -89,10 +89,10 @@ public class BaseMenuBar extends JMenuBar {
 	}
 
 	/** The URL of the menu bar signatuer. */
-	URL    	gradntURL	= getClass().getResource( ImageResource.getName( "menu.signature" ) );
+	URL    	theSignatureURL	= getClass().getResource( ImageResource.getName( "menu.signature" ) );
 	
 	/** The image for the menu bar signatuer. */
-	Image 	theImage 	= Toolkit.getDefaultToolkit().getImage( gradntURL );
+	Image 	theImage 	= Toolkit.getDefaultToolkit().getImage( theSignatureURL );
 	
 	/** Flag to indicate to show menubar's signature only. */
 	boolean	theIsShowSigatureOnly = false;	

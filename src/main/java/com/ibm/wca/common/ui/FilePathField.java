@@ -219,18 +219,18 @@ public class FilePathField extends JPanel implements ActionListener {
 	private JButton setupBrowseButton() {
 		// The icon is always null here, so the button always shows the text label.
 		Icon theImageIcon = null;
-		String theBrocseButtonName = Resource.getMessage( "button.browse" );
+		String theBrowseButtonName = Resource.getMessage( "button.browse" );
 		if( theImageIcon != null ) {
 			theBrowseButton = new JButton( theImageIcon );
 		} else {
-			theBrowseButton = new JButton( theBrocseButtonName );
+			theBrowseButton = new JButton( theBrowseButtonName );
 		}
 		Dimension theDimension1 = theTextField.getPreferredSize();
-		theBrowseButton.setToolTipText( theBrocseButtonName );
+		theBrowseButton.setToolTipText( theBrowseButtonName );
 		theBrowseButton.setActionCommand( theCmds[0] );
 		theBrowseButton.addActionListener( this );
 		theImageIcon = null;
-		theBrocseButtonName = null;
+		theBrowseButtonName = null;
 		theDimension1 = null;
 		return theBrowseButton;
 	}

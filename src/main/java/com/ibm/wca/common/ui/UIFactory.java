@@ -217,14 +217,14 @@ public class UIFactory {
 
             // The font must go into the same UIManager that getDefaultFont read from.
             if (theGUI == AWT) {
-                UIDefaults snew = UIManager.getDefaults();
+                UIDefaults theDefaults = UIManager.getDefaults();
                 for (int i = 0; i < theComponent.length; i++) {
-                    snew.put(theComponent[i], theFont);
+                    theDefaults.put(theComponent[i], theFont);
                 }
             } else {
-                javax.swing.UIDefaults snew = javax.swing.UIManager.getDefaults();
+                javax.swing.UIDefaults theDefaults = javax.swing.UIManager.getDefaults();
                 for (int i = 0; i < theComponent.length; i++) {
-                    snew.put(theComponent[i], theFont);
+                    theDefaults.put(theComponent[i], theFont);
                 }
             }
         }

@@ -230,7 +230,7 @@ public class UnicodeWriter {
 	// Constants for the xml header
 	final String toXMLHead = "<?xml version=\"1.0\" ";
 	final String toEncodingToken = "encoding=";
-        final String toXMLHee = " ?>";
+        final String toXMLTail = " ?>";
         // CRLF is used as the line end here whatever the platform.
         final String toLineEnd = "\r\n";
 
@@ -251,7 +251,7 @@ public class UnicodeWriter {
         }
 
         write (theOutputFile, "\"");
-        write (theOutputFile, toXMLHee);
+        write (theOutputFile, toXMLTail);
         write (theOutputFile, toLineEnd);
     }
 }

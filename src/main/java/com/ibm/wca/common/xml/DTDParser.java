@@ -38,7 +38,7 @@ public class DTDParser extends SAXParser {
          * Separator characters of a content model; anything else counts as part of a name.
          */
         private char[] syntax = {'(', ')', '|', '+', '*', '?', ' ',','};
-        private String[] contantString = {"EMPTY", "ANY", "#PCDATA"};
+        private String[] contentKeywords = {"EMPTY", "ANY", "#PCDATA"};
 	private boolean startDocument;
 	private boolean isCurrentElementRoot;
        
@@ -332,9 +332,9 @@ public class DTDParser extends SAXParser {
         public boolean isValid(String theChild)
         {
             boolean valid = true;
-            for (int i=0; i<contantString.length; i++)
+            for (int i=0; i<contentKeywords.length; i++)
             {
-                if (theChild.compareTo(contantString[i]) == 0)
+                if (theChild.compareTo(contentKeywords[i]) == 0)
                 {
                     valid = false;
                     break;

@@ -117,17 +117,17 @@ public class XSLTTemplateVisitor {
 
   public boolean hasConflict() {
 
-    boolean hasConflit = false;
+    boolean hasConflict = false;
     int i = 0;
 
     Node node = null;
 
-    while (!hasConflit && i < childNodes.getLength()) {
+    while (!hasConflict && i < childNodes.getLength()) {
       node = childNodes.item(i);
       i++;
     }
 
-    return hasConflit;
+    return hasConflict;
 
   }
 
