@@ -201,8 +201,6 @@ public class ApplicationLauncher extends JFrame implements ActionListener {
 		theDialog.getContentPane().add( theLabel, BorderLayout.SOUTH );	
 
 		theDialog.pack();	
-		Toolkit theToolkit = Toolkit.getDefaultToolkit();
-		Dimension theDimension = theToolkit.getScreenSize();
 		// Centered on the last launcher constructed; if there is none, setLocationRelativeTo
 		// centers it on the screen.
 		theDialog.setLocationRelativeTo( ApplicationLauncher.theFrame );
@@ -213,7 +211,6 @@ public class ApplicationLauncher extends JFrame implements ActionListener {
 		theDialog = null;
 		thePanel1 = null;
 		theLabel = null;
-		theDimension = null;
 	}
 
 	/**
@@ -347,12 +344,10 @@ public class ApplicationLauncher extends JFrame implements ActionListener {
 	 * Create the help menu.
 	 */
 	private void setupHelpMenu() {
-		String theMenuName = Resource.getMessage( "menu.help" );
 		String theMnemonicName = Resource.getMessage( "menu.mnemonic.help" );
 		// theHelpMenuItems uses HELP_MENU as the first item's label too, which actionPerformed
 		// depends on.
 		theHelpMenu = UIFactory.createJMenu( theHelpMenu, HELP_MENU, theMnemonicName, theHelpMenuItems, this );
-		theMenuName	= null;
 		theMnemonicName = null;
 	}
 

@@ -225,13 +225,11 @@ public class FilePathField extends JPanel implements ActionListener {
 		} else {
 			theBrowseButton = new JButton( theBrowseButtonName );
 		}
-		Dimension theDimension1 = theTextField.getPreferredSize();
 		theBrowseButton.setToolTipText( theBrowseButtonName );
 		theBrowseButton.setActionCommand( theCmds[0] );
 		theBrowseButton.addActionListener( this );
 		theImageIcon = null;
 		theBrowseButtonName = null;
-		theDimension1 = null;
 		return theBrowseButton;
 	}
 
@@ -244,8 +242,6 @@ public class FilePathField extends JPanel implements ActionListener {
 		
 		theTextField = new JTextField( 20 );
 		theTextFieldPanel.add( theTextField, BorderLayout.CENTER );		
-		// setupEditPane must create the text field before setupBrowseButton runs, which reads its
-		// preferred size.
 		theTextFieldPanel.add( setupBrowseButton(), BorderLayout.EAST );		
 
 		return theTextFieldPanel;

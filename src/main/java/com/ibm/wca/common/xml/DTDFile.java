@@ -71,8 +71,6 @@ public class DTDFile {
 			InputStream inputStream = null;   
 			// A .dtd file is wrapped in a minimal document referencing it, e.g.:
 			// <?xml version="1.0"?><!DOCTYPE definition SYSTEM "file:///dtd/sample.dtd"><EMPTY></EMPTY>
-			String dummyDOCTYPEln = "&lt;";
-			String dummyDOCTYPErn = "&gt;";
 			// The match is case-sensitive, so ".DTD" is read as an XML document instead.
 			if (fileType.compareTo(".dtd") == 0) {  
 				String dummyDTD = new StringBuffer()

@@ -99,7 +99,6 @@ public class DTDParser extends SAXParser {
 			}
 		}
 	}
-	String attlistDecl_text = "";
 	return ;
 	}
 
@@ -174,7 +173,6 @@ public class DTDParser extends SAXParser {
 			}
 			isCurrentElementRoot = false; 
 		}
-		String elementDecl_text = "";
 		return ;
 	}
 
@@ -369,8 +367,6 @@ public class DTDParser extends SAXParser {
 			InputStream inputStream = null;   
 			// A .dtd file is wrapped in a minimal document referencing it, e.g.:
 			// <?xml version="1.0"?><!DOCTYPE definition SYSTEM "file:///dtd/sample.dtd"><EMPTY></EMPTY>
-			String dummyDOCTYPErn = "&gt;";
-			String dummyDOCTYPEln = "&lt;";
 			if (fileType.compareTo(".dtd") == 0)
 			{
 				String dummyDTD = new StringBuffer()

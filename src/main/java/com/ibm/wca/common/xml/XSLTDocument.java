@@ -135,10 +135,6 @@ public class XSLTDocument extends DocumentImpl {
 
     }
 
-    if (elem == null) {
-      Object[] paramValue = { name };
-    }
-
     return elem;
   }
 

@@ -110,10 +110,8 @@ public class XSLTDocumentHandler extends DefaultHandler implements
     int len = attrs.getLength();
 
     for (int i = 0; i < len; i++) {
-      String attrLocalName = attrs.getLocalName(i);
       String attrQName = attrs.getQName(i);
       String attrValue = attrs.getValue(i);
-      String attrURI = attrs.getURI(i);
       // Only the qualified name and value are stored; the attribute namespace is not applied.
       element.setAttribute(attrQName, attrValue);
 
