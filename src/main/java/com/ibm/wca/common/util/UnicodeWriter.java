@@ -204,7 +204,7 @@ public class UnicodeWriter {
 	    
 	    for (int i = 0; i < strlen; i++) {
 		// writeChar writes two bytes, high byte first; the byte order mark comes with the header.
-		theOutputFile.writeChar((char) theOutput.charAt(i));
+		theOutputFile.writeChar(theOutput.charAt(i));
 	    }
 
 	} catch (IOException theError) {

@@ -276,7 +276,7 @@ public class DTDParser extends SAXParser {
            // Compares only node names, one level deep.
            boolean found = false;
            // check children names
-           NodeList children = ((Node)element).getChildNodes(); 
+           NodeList children = element.getChildNodes(); 
            String name;
        for (int i = 0; (found != true && i < children.getLength()); i ++) {
              name = children.item(i).getNodeName();

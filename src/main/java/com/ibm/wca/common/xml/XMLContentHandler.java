@@ -90,7 +90,7 @@ public class XMLContentHandler extends DefaultHandler {
 	public void startDocument() {
 		stack = new Stack();
 		doc = new DocumentImpl();
-		cnode = (Node)doc;
+		cnode = doc;
 		stack.push(doc);
 	}
 

@@ -25,7 +25,7 @@ public class XSLTDocumentVisitor {
     document = doc;
 
     // Get document child nodes
-    NodeList children = ((Node) document).getChildNodes();
+    NodeList children = document.getChildNodes();
 
     // Search for style element and capture child nodes
     for (int i = 0; i < children.getLength(); i++) {

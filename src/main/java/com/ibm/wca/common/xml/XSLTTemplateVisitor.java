@@ -1,6 +1,5 @@
 package com.ibm.wca.common.xml;
 
-import com.ibm.wcm.apache.xerces.dom.ParentNode;
 import com.ibm.wcm.w3c.dom.Element;
 import com.ibm.wcm.w3c.dom.Node;
 import com.ibm.wcm.w3c.dom.NodeList;
@@ -23,8 +22,7 @@ public class XSLTTemplateVisitor {
     super();
 
     template = tmpl;
-    ParentNode parentNode = (ParentNode) tmpl;
-    childNodes = parentNode.getChildNodes();
+    childNodes = tmpl.getChildNodes();
 
   }
   // Attempt to find start tag in passed node list
@@ -78,7 +76,7 @@ public class XSLTTemplateVisitor {
 
   public String getPriority() {
 
-    String priority = ((XSLTElementImpl) template).getAttribute("priority");
+    String priority = template.getAttribute("priority");
 
     // A missing or empty priority is reported as "0.5".
     if (priority == null || priority.length() == 0)
