@@ -17,16 +17,11 @@ public class XSLTDocument extends DocumentImpl {
   private Vector importXSLStyleSheets = null;
   private Vector includeXSLStyleSheets = null;
 
-  // cached class object for the element constructor parameter type
-  static Class documentImplClass;
-
   // xerces lookup and registration of the implementation of our new
   // elements,
   // we override the xerces implementation, which normally returns a
   // new ElementNSImpl, with our own implementation
-  private static Class[] elementConstructorSignature = { documentImplClass != null
-      ? documentImplClass
-      : (documentImplClass = loadClass("com.ibm.wcm.apache.xerces.dom.DocumentImpl")) };
+  private static Class[] elementConstructorSignature = { DocumentImpl.class };
   /**
    * Prefix-based lookup in createElement depends on this exact text, so a stylesheet bound to
    * another prefix such as "xslt:" gets plain elements there.
@@ -48,20 +43,6 @@ public class XSLTDocument extends DocumentImpl {
 
     importXSLStyleSheets = new Vector();
     includeXSLStyleSheets = new Vector();
-  }
-
-  // Loads a class by name, turning a missing class into an error
-  static Class loadClass(String name) {
-
-    // A missing class is raised as an Error, so a failure while building the constructor signature
-    // in static init stops the class from loading at all.
-    try {
-      return Class.forName(name);
-
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-
   }
 
   /**
