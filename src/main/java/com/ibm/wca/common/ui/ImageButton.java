@@ -44,7 +44,6 @@ public class ImageButton extends JButton implements FocusListener {
 
 	// Set the text below the image
 	setTextSouthPosition();
-	setTextSouthPosition();
     }
 
     /**
@@ -67,7 +66,6 @@ public class ImageButton extends JButton implements FocusListener {
 	init(theText, theIconURL);
 
 	// Set the text below the image
-	setTextSouthPosition();
 	setTextSouthPosition();
     }
 
